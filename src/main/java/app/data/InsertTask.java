@@ -1,0 +1,19 @@
+package app.data;
+
+public final class InsertTask implements Runnable {
+    public final ItemDatabase database;
+    public final Item item;
+
+    @Override
+    public final void run() {
+        ItemDatabase itemDatabase = this.database;
+        Item item = this.item;
+        itemDatabase.itemDao.insertItem(item);
+    }
+
+    public InsertTask(ItemDatabase itemDatabase, Item item) {
+        super();
+        this.database = itemDatabase;
+        this.item = item;
+    }
+}

@@ -1,0 +1,29 @@
+package app.data;
+
+import com.brimelia.ductcal3.MainActivity;
+
+public final class StatusTwoPlainListener implements c.c.b.c.a.h.b_2 {
+    public final MainActivity activity;
+
+    @Override
+    public final void b(Object result) {
+        MainActivity mainActivity = this.activity;
+        c.c.b.c.a.a.a_2 appUpdateInfo = (c.c.b.c.a.a.a_2) result;
+
+        if (appUpdateInfo.o() == 2) {
+            if (appUpdateInfo.j(c.c.b.c.a.a.c_2.c(1)) != null)
+            {
+                try {
+	            mainActivity.updateManager.b(appUpdateInfo, 1, mainActivity, 200);
+                } catch (Exception e) {
+	            e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public StatusTwoPlainListener(MainActivity mainActivity) {
+        super();
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,6 @@
+package app.tasks;
+
+public interface CompletionListener<ResultT> {
+
+  void onComplete(Task<ResultT> task);
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+public interface FailureListener {
+
+  void onFailure(Exception e);
+
+}

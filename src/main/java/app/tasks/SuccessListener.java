@@ -1,0 +1,6 @@
+package app.tasks;
+
+public interface SuccessListener<ResultT> {
+
+  void onSuccess(ResultT result);
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+public class TaskException extends TaskRuntimeException {
+  public TaskException(Throwable cause) {
+    super(cause);
+  }
+}
