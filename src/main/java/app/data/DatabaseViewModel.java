@@ -2,13 +2,16 @@ package app.data;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.brimelia.ductcal3.AppDatabase;
 
-import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class DatabaseViewModel extends b.n.a_2
+public class DatabaseViewModel extends AndroidViewModel
 {
   public ItemDao dao;
 
@@ -20,19 +23,15 @@ public class DatabaseViewModel extends b.n.a_2
 
     // Build the shared database only once
     AppDatabase db;
-    synchronized (AppDatabase.lock)
+    synchronized (AppDatabase.instanceLock)
     {
       if (AppDatabase.instance == null)
       {
-        b.q.k.a_2 builder = b.i.b.d.m(application.getApplicationContext(), AppDatabase.class, "db");
-        builder.g = true;
-        DatabaseCallback callback = new DatabaseCallback();
-        if (builder.d == null)
-        {
-          builder.d = new ArrayList<>();
-        }
-        builder.d.add(callback);
-        AppDatabase.instance = (AppDatabase) builder.b();
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(application.getApplicationContext(), AppDatabase.class, "db");
+        builder.allowMainThreadQueries();
+        ItemDatabaseCallback callback = new ItemDatabaseCallback();
+        builder.addCallback(callback);
+        AppDatabase.instance = (AppDatabase) builder.build();
       }
       db = AppDatabase.instance;
     }

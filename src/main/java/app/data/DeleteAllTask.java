@@ -1,14 +1,14 @@
 package app.data;
 
 public final class DeleteAllTask implements Runnable {
-    public final ItemDatabase database;
+    public final DatabaseViewModel database;
 
     @Override
     public final void run() {
-        this.database.itemDao.deleteAllItems();
+        this.database.dao.deleteAllItems();
     }
 
-    public DeleteAllTask(ItemDatabase itemDatabase) {
+    public DeleteAllTask(DatabaseViewModel itemDatabase) {
         super();
         this.database = itemDatabase;
     }

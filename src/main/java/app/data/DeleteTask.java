@@ -1,17 +1,17 @@
 package app.data;
 
 public final class DeleteTask implements Runnable {
-    public final ItemDatabase database;
+    public final DatabaseViewModel database;
     public final Item item;
 
     @Override
     public final void run() {
-        ItemDatabase itemDatabase = this.database;
+        DatabaseViewModel itemDatabase = this.database;
         Item item = this.item;
-        itemDatabase.itemDao.deleteItem(item);
+        itemDatabase.dao.deleteItem(item);
     }
 
-    public DeleteTask(ItemDatabase itemDatabase, Item item) {
+    public DeleteTask(DatabaseViewModel itemDatabase, Item item) {
         super();
         this.database = itemDatabase;
         this.item = item;

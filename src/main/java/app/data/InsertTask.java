@@ -1,17 +1,17 @@
 package app.data;
 
 public final class InsertTask implements Runnable {
-    public final ItemDatabase database;
+    public final DatabaseViewModel database;
     public final Item item;
 
     @Override
     public final void run() {
-        ItemDatabase itemDatabase = this.database;
+        DatabaseViewModel itemDatabase = this.database;
         Item item = this.item;
-        itemDatabase.itemDao.insertItem(item);
+        itemDatabase.dao.insertItem(item);
     }
 
-    public InsertTask(ItemDatabase itemDatabase, Item item) {
+    public InsertTask(DatabaseViewModel itemDatabase, Item item) {
         super();
         this.database = itemDatabase;
         this.item = item;

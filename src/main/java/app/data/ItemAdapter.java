@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimelia.ductcal3.MainActivity;
@@ -18,7 +18,7 @@ import java.util.List;
  * Provide views to RecyclerView with data from the current state of the table.
  */
 
-public class ItemAdapter extends RecyclerView.d<ItemAdapter.ItemViewHolder> {
+public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder> {
 
     public List<Item> items;
 
@@ -31,7 +31,7 @@ public class ItemAdapter extends RecyclerView.d<ItemAdapter.ItemViewHolder> {
     /**
      * Cache the individual views for a card and instantiate the click listeners.
      */
-    public class ItemViewHolder extends RecyclerView.z {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public TextView zoningTextView;
         public TextView timesTextView;
@@ -60,7 +60,7 @@ public class ItemAdapter extends RecyclerView.d<ItemAdapter.ItemViewHolder> {
                 @Override
                 public void onClick(View view) {
                     // Load the selected record into the activity's fields and views.
-                    int position = e();
+                    int position = getAdapterPosition();
                     MainActivity activity = (MainActivity) clickListener;
                     activity.firstInput.setText("");
                     activity.secondInput.setText("");
@@ -87,13 +87,13 @@ public class ItemAdapter extends RecyclerView.d<ItemAdapter.ItemViewHolder> {
                     activity.selectedData1 = item.data1;
                     activity.titleText.setText(activity.selectedSite + "\n" + activity.selectedArch + " : " + activity.selectedZoning);
                     String[] dataParts = activity.selectedData1.split("!");
-                    activity.inputViews.firstDataInput.setText(dataParts[0]);
-                    activity.inputViews.secondDataInput.setText(dataParts[1]);
-                    activity.inputViews.thirdDataInput.setText(dataParts[2]);
+                    activity.inputViews.firstInput.setText(dataParts[0]);
+                    activity.inputViews.fourthInput.setText(dataParts[1]);
+                    activity.inputViews.seventhInput.setText(dataParts[2]);
                     activity.timesInput.setText(activity.selectedTimes);
-                    activity.inputViews.wInput.setText(activity.selectedW);
-                    activity.inputViews.hInput.setText(activity.selectedH);
-                    activity.inputViews.cmhInput.setText(activity.selectedCmh);
+                    activity.inputViews.ninthInput.setText(activity.selectedW);
+                    activity.inputViews.tenthInput.setText(activity.selectedH);
+                    activity.inputViews.thirteenthInput.setText(activity.selectedCmh);
                     activity.selectedData2 = item.data2;
                     String[] settingParts = activity.selectedData2.split("!");
                     activity.firstSetting = Integer.parseInt(settingParts[0]);
@@ -103,7 +103,7 @@ public class ItemAdapter extends RecyclerView.d<ItemAdapter.ItemViewHolder> {
                     activity.fifthSetting = Integer.parseInt(settingParts[4]);
                     activity.applySelection();
 
-                    ItemAdapter.this.a.b();
+                    ItemAdapter.this.notifyDataSetChanged();
                 }
             });
 
@@ -111,25 +111,21 @@ public class ItemAdapter extends RecyclerView.d<ItemAdapter.ItemViewHolder> {
 		@Override
                 public boolean onLongClick(View view) {
 		    // Ask before deleting the selected record.
-		    int position = e();
+		    int position = getAdapterPosition();
 		    MainActivity activity = (MainActivity) longClickListener;
-		    b.b.c.d.a_2 builder = new b.b.c.d.a_2(activity);
-		    builder.a.d = activity.getString(R.string.delete);
-		    builder.a.f = activity.getString(R.string.deleteselect) + "\n\n" + activity.itemAdapter.items.get(position).sitedb.toString()
-		            + "  " + activity.itemAdapter.items.get(position).inputdb.toString() + "  " + activity.itemAdapter.items.get(position).zoningdb;
+		    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		    builder.setTitle(activity.getString(R.string.delete));
+		    builder.setMessage(activity.getString(R.string.deleteselect) + "\n\n" + activity.itemAdapter.items.get(position).sitedb.toString()
+		            + "  " + activity.itemAdapter.items.get(position).inputdb.toString() + "  " + activity.itemAdapter.items.get(position).zoningdb);
 		    String deleteText = activity.getString(R.string.delete);
-		    DeleteItemListener deleteListener = new DeleteItemListener(activity, position);
-		    AlertController.b_2 deleteParams = builder.a;
-		    deleteParams.g = deleteText;
-		    deleteParams.h = deleteListener;
+		    TaskClickListener deleteListener = new TaskClickListener(activity, position);
+		    builder.setPositiveButton(deleteText, deleteListener);
 		    String cancelText = activity.getString(R.string.cancel);
-		    CancelDeleteListener cancelListener = new CancelDeleteListener(activity);
-		    AlertController.b_2 cancelParams = builder.a;
-		    cancelParams.i = cancelText;
-		    cancelParams.j = cancelListener;
-		    builder.a().show();
+		    NoOpClickListener cancelListener = new NoOpClickListener(activity);
+		    builder.setNegativeButton(cancelText, cancelListener);
+		    builder.create().show();
 
-		    ItemAdapter.this.a.b();
+		    ItemAdapter.this.notifyDataSetChanged();
 		    return false;
                 }
             });
@@ -159,7 +155,7 @@ public class ItemAdapter extends RecyclerView.d<ItemAdapter.ItemViewHolder> {
      * Get the item count from the table to RecyclerView for display.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
@@ -167,7 +163,7 @@ public class ItemAdapter extends RecyclerView.d<ItemAdapter.ItemViewHolder> {
      * Set the layout file xml for the card here.
      */
     @Override
-    public ItemViewHolder d(ViewGroup viewGroup, int i) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.cardview, viewGroup, false);
         return new ItemViewHolder(itemView);
     }
@@ -176,7 +172,7 @@ public class ItemAdapter extends RecyclerView.d<ItemAdapter.ItemViewHolder> {
      * Populate the card with the corresponding items in the table.
      */
     @Override
-    public void c(ItemViewHolder itemViewHolder, int i) {
+    public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
         if (items != null) {
 	    Item item = items.get(i);
 

@@ -4,119 +4,131 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import b.q.p;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class ItemDaoImpl implements ItemDao {
-    public final b.q.k database;
-    public final b.q.f<Item> insertionAdapter;
-    public final b.q.e<Item> deletionAdapter;
-    public final p clearStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Item> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Item> deletionAdapter;
+    public final SharedSQLiteStatement clearStatement;
 
-    public ItemDaoImpl(b.q.k database) {
+    public ItemDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new b.q.f<Item>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Item>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `table` (`uid`,`iddb`,`localdb`,`sitedb`,`archdb`,`zoningdb`,`timesdb`,`cmhdb`,`wdb`,`hdb`,`msdb`,`data1`,`data2`,`inputdb`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(b.s.a.f statement, Item value) {
+            public void bind(SupportSQLiteStatement statement, Item value) {
 		int value_uid = value.uid;
-                statement.i(1, value_uid);
+                statement.bindLong(1, value_uid);
 		String value_iddb = value.iddb;
                 if (value_iddb == null) {
-                    statement.p(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.g(2, value_iddb);
+                    statement.bindString(2, value_iddb);
                 }
 		String value_localdb = value.localdb;
                 if (value_localdb == null) {
-                    statement.p(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.g(3, value_localdb);
+                    statement.bindString(3, value_localdb);
                 }
 		String value_sitedb = value.sitedb;
                 if (value_sitedb == null) {
-                    statement.p(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.g(4, value_sitedb);
+                    statement.bindString(4, value_sitedb);
                 }
 		String value_archdb = value.archdb;
                 if (value_archdb == null) {
-                    statement.p(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.g(5, value_archdb);
+                    statement.bindString(5, value_archdb);
                 }
 		String value_zoningdb = value.zoningdb;
                 if (value_zoningdb == null) {
-                    statement.p(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.g(6, value_zoningdb);
+                    statement.bindString(6, value_zoningdb);
                 }
 		String value_timesdb = value.timesdb;
                 if (value_timesdb == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.g(7, value_timesdb);
+                    statement.bindString(7, value_timesdb);
                 }
 		String value_cmhdb = value.cmhdb;
                 if (value_cmhdb == null) {
-                    statement.p(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.g(8, value_cmhdb);
+                    statement.bindString(8, value_cmhdb);
                 }
 		String value_wdb = value.wdb;
                 if (value_wdb == null) {
-                    statement.p(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.g(9, value_wdb);
+                    statement.bindString(9, value_wdb);
                 }
 		String value_hdb = value.hdb;
                 if (value_hdb == null) {
-                    statement.p(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.g(10, value_hdb);
+                    statement.bindString(10, value_hdb);
                 }
 		String value_msdb = value.msdb;
                 if (value_msdb == null) {
-                    statement.p(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.g(11, value_msdb);
+                    statement.bindString(11, value_msdb);
                 }
 		String value_data1 = value.data1;
                 if (value_data1 == null) {
-                    statement.p(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.g(12, value_data1);
+                    statement.bindString(12, value_data1);
                 }
 		String value_data2 = value.data2;
                 if (value_data2 == null) {
-                    statement.p(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.g(13, value_data2);
+                    statement.bindString(13, value_data2);
                 }
 		String value_inputdb = value.inputdb;
                 if (value_inputdb == null) {
-                    statement.p(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.g(14, value_inputdb);
+                    statement.bindString(14, value_inputdb);
                 }
             }
         };
-        this.deletionAdapter = new b.q.e<Item>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Item>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `table` WHERE `uid` = ?";
             }
-        };
-        this.clearStatement = new p(database) {
+
             @Override
-            public String c() {
+            public void bind(SupportSQLiteStatement statement, Item value) {
+                statement.bindLong(1, value.uid);
+            }
+        };
+        this.clearStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
                 return "DELETE FROM `table`";
             }
         };
@@ -124,82 +136,78 @@ public final class ItemDaoImpl implements ItemDao {
 
     @Override
     public void insertItem(Item item) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.f(item);
-            this.database.n();
+            this.insertionAdapter.insert(item);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteItem(Item item) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            p deleteStatement = this.deletionAdapter;
-            b.s.a.f statement = deleteStatement.a();
+            SharedSQLiteStatement deleteStatement = this.deletionAdapter;
+            SupportSQLiteStatement statement = deleteStatement.acquire();
             try {
-                statement.i(1, item.uid);
-                statement.k();
+                statement.bindLong(1, item.uid);
+                statement.executeUpdateDelete();
             } catch (Throwable error) {
-                deleteStatement.d(statement);
+                deleteStatement.release(statement);
                 throw error;
             }
             // Free the shared statement when it is the cached one.
-            if (statement == deleteStatement.c) {
-                deleteStatement.a.set(false);
-            }
-            this.database.n();
+            deleteStatement.release(statement);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAllItems() {
-        this.database.b();
-        b.s.a.f statement = this.clearStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.clearStatement.acquire();
+        this.database.beginTransaction();
         try {
-            statement.k();
-            this.database.n();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable error) {
-            this.database.f();
-            this.clearStatement.d(statement);
+            this.database.endTransaction();
+            this.clearStatement.release(statement);
             throw error;
         }
-        this.database.f();
+        this.database.endTransaction();
         // Free the shared statement when it is the cached one.
-        if (statement == this.clearStatement.c) {
-            this.clearStatement.a.set(false);
-        }
+        this.clearStatement.release(statement);
     }
 
     @Override
     public LiveData<List<Item>> getAllItems() {
-        final b.q.m _statement = b.q.m.s("SELECT * FROM `table`", 0);
-        return this.database.e.b(new String[]{"table"}, false, new Callable<List<Item>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM `table`", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"table"}, false, new Callable<List<Item>>() {
             @Override
             public List<Item> call() {
-                Cursor _cursor = b.q.s.b_2.c(ItemDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(ItemDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfUid = b.i.b.d.n(_cursor, "uid");
-                    int _cursorIndexOfIddb = b.i.b.d.n(_cursor, "iddb");
-                    int _cursorIndexOfLocaldb = b.i.b.d.n(_cursor, "localdb");
-                    int _cursorIndexOfSitedb = b.i.b.d.n(_cursor, "sitedb");
-                    int _cursorIndexOfArchdb = b.i.b.d.n(_cursor, "archdb");
-                    int _cursorIndexOfZoningdb = b.i.b.d.n(_cursor, "zoningdb");
-                    int _cursorIndexOfTimesdb = b.i.b.d.n(_cursor, "timesdb");
-                    int _cursorIndexOfCmhdb = b.i.b.d.n(_cursor, "cmhdb");
-                    int _cursorIndexOfWdb = b.i.b.d.n(_cursor, "wdb");
-                    int _cursorIndexOfHdb = b.i.b.d.n(_cursor, "hdb");
-                    int _cursorIndexOfMsdb = b.i.b.d.n(_cursor, "msdb");
-                    int _cursorIndexOfData1 = b.i.b.d.n(_cursor, "data1");
-                    int _cursorIndexOfData2 = b.i.b.d.n(_cursor, "data2");
-                    int _cursorIndexOfInputdb = b.i.b.d.n(_cursor, "inputdb");
+                    int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    int _cursorIndexOfIddb = CursorUtil.getColumnIndexOrThrow(_cursor, "iddb");
+                    int _cursorIndexOfLocaldb = CursorUtil.getColumnIndexOrThrow(_cursor, "localdb");
+                    int _cursorIndexOfSitedb = CursorUtil.getColumnIndexOrThrow(_cursor, "sitedb");
+                    int _cursorIndexOfArchdb = CursorUtil.getColumnIndexOrThrow(_cursor, "archdb");
+                    int _cursorIndexOfZoningdb = CursorUtil.getColumnIndexOrThrow(_cursor, "zoningdb");
+                    int _cursorIndexOfTimesdb = CursorUtil.getColumnIndexOrThrow(_cursor, "timesdb");
+                    int _cursorIndexOfCmhdb = CursorUtil.getColumnIndexOrThrow(_cursor, "cmhdb");
+                    int _cursorIndexOfWdb = CursorUtil.getColumnIndexOrThrow(_cursor, "wdb");
+                    int _cursorIndexOfHdb = CursorUtil.getColumnIndexOrThrow(_cursor, "hdb");
+                    int _cursorIndexOfMsdb = CursorUtil.getColumnIndexOrThrow(_cursor, "msdb");
+                    int _cursorIndexOfData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "data1");
+                    int _cursorIndexOfData2 = CursorUtil.getColumnIndexOrThrow(_cursor, "data2");
+                    int _cursorIndexOfInputdb = CursorUtil.getColumnIndexOrThrow(_cursor, "inputdb");
                     List<Item> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         Item _item = new Item((_cursor.isNull(_cursorIndexOfIddb) ? null
@@ -226,63 +234,63 @@ public final class ItemDaoImpl implements ItemDao {
             }
 
             protected void finalize() {
-                _statement.x();
+                _statement.release();
             }
         });
     }
 
     @Override
     public LiveData<List<Item>> queryItems(String site, String architect, String zoning) {
-        final b.q.m _statement = b.q.m.s("SELECT * FROM `table` WHERE ( ? IS NULL OR sitedb LIKE ?) AND ( ? IS NULL OR archdb = ?) AND ( ? IS NULL OR zoningdb = ?)", 6);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM `table` WHERE ( ? IS NULL OR sitedb LIKE ?) AND ( ? IS NULL OR archdb = ?) AND ( ? IS NULL OR zoningdb = ?)", 6);
         if (site == null) {
-            _statement.p(1);
+            _statement.bindNull(1);
         } else {
-            _statement.g(1, site);
+            _statement.bindString(1, site);
         }
         if (site == null) {
-            _statement.p(2);
+            _statement.bindNull(2);
         } else {
-            _statement.g(2, site);
+            _statement.bindString(2, site);
         }
         if (architect == null) {
-            _statement.p(3);
+            _statement.bindNull(3);
         } else {
-            _statement.g(3, architect);
+            _statement.bindString(3, architect);
         }
         if (architect == null) {
-            _statement.p(4);
+            _statement.bindNull(4);
         } else {
-            _statement.g(4, architect);
+            _statement.bindString(4, architect);
         }
         if (zoning == null) {
-            _statement.p(5);
+            _statement.bindNull(5);
         } else {
-            _statement.g(5, zoning);
+            _statement.bindString(5, zoning);
         }
         if (zoning == null) {
-            _statement.p(6);
+            _statement.bindNull(6);
         } else {
-            _statement.g(6, zoning);
+            _statement.bindString(6, zoning);
         }
-        return this.database.e.b(new String[]{"table"}, false, new Callable<List<Item>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"table"}, false, new Callable<List<Item>>() {
             @Override
             public List<Item> call() {
-                Cursor _cursor = b.q.s.b_2.c(ItemDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(ItemDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfUid = b.i.b.d.n(_cursor, "uid");
-                    int _cursorIndexOfIddb = b.i.b.d.n(_cursor, "iddb");
-                    int _cursorIndexOfLocaldb = b.i.b.d.n(_cursor, "localdb");
-                    int _cursorIndexOfSitedb = b.i.b.d.n(_cursor, "sitedb");
-                    int _cursorIndexOfArchdb = b.i.b.d.n(_cursor, "archdb");
-                    int _cursorIndexOfZoningdb = b.i.b.d.n(_cursor, "zoningdb");
-                    int _cursorIndexOfTimesdb = b.i.b.d.n(_cursor, "timesdb");
-                    int _cursorIndexOfCmhdb = b.i.b.d.n(_cursor, "cmhdb");
-                    int _cursorIndexOfWdb = b.i.b.d.n(_cursor, "wdb");
-                    int _cursorIndexOfHdb = b.i.b.d.n(_cursor, "hdb");
-                    int _cursorIndexOfMsdb = b.i.b.d.n(_cursor, "msdb");
-                    int _cursorIndexOfData1 = b.i.b.d.n(_cursor, "data1");
-                    int _cursorIndexOfData2 = b.i.b.d.n(_cursor, "data2");
-                    int _cursorIndexOfInputdb = b.i.b.d.n(_cursor, "inputdb");
+                    int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    int _cursorIndexOfIddb = CursorUtil.getColumnIndexOrThrow(_cursor, "iddb");
+                    int _cursorIndexOfLocaldb = CursorUtil.getColumnIndexOrThrow(_cursor, "localdb");
+                    int _cursorIndexOfSitedb = CursorUtil.getColumnIndexOrThrow(_cursor, "sitedb");
+                    int _cursorIndexOfArchdb = CursorUtil.getColumnIndexOrThrow(_cursor, "archdb");
+                    int _cursorIndexOfZoningdb = CursorUtil.getColumnIndexOrThrow(_cursor, "zoningdb");
+                    int _cursorIndexOfTimesdb = CursorUtil.getColumnIndexOrThrow(_cursor, "timesdb");
+                    int _cursorIndexOfCmhdb = CursorUtil.getColumnIndexOrThrow(_cursor, "cmhdb");
+                    int _cursorIndexOfWdb = CursorUtil.getColumnIndexOrThrow(_cursor, "wdb");
+                    int _cursorIndexOfHdb = CursorUtil.getColumnIndexOrThrow(_cursor, "hdb");
+                    int _cursorIndexOfMsdb = CursorUtil.getColumnIndexOrThrow(_cursor, "msdb");
+                    int _cursorIndexOfData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "data1");
+                    int _cursorIndexOfData2 = CursorUtil.getColumnIndexOrThrow(_cursor, "data2");
+                    int _cursorIndexOfInputdb = CursorUtil.getColumnIndexOrThrow(_cursor, "inputdb");
                     List<Item> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         Item _item = new Item((_cursor.isNull(_cursorIndexOfIddb) ? null
@@ -309,7 +317,7 @@ public final class ItemDaoImpl implements ItemDao {
             }
 
             protected void finalize() {
-                _statement.x();
+                _statement.release();
             }
         });
     }

@@ -1,11 +1,14 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Database callback whose hook does nothing.
  */
 
-public class ItemDatabaseCallback extends b.q.k.b_2 {
+public class ItemDatabaseCallback extends RoomDatabase.Callback {
     @Override
-    public void a(b.s.a.b_2 db) {
+    public void onCreate(SupportSQLiteDatabase db) {
     }
 }

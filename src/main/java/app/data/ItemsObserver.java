@@ -1,10 +1,12 @@
 package app.data;
 
+import androidx.lifecycle.Observer;
+
 import com.brimelia.ductcal3.MainActivity;
 
 import java.util.List;
 
-public class ItemsObserver implements b.n.o {
+public class ItemsObserver implements Observer {
 
     public final MainActivity activity;
 
@@ -13,7 +15,7 @@ public class ItemsObserver implements b.n.o {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
 
         final List<Item> items = (List<Item>) obj;
 
@@ -21,9 +23,9 @@ public class ItemsObserver implements b.n.o {
 
         itemAdapter.items = items;
 
-        itemAdapter.a.b();
+        itemAdapter.notifyDataSetChanged();
 
 	if (activity.scrollToLast == 1)
-	    activity.recyclerView.i0(activity.itemAdapter.a() - 1);
+	    activity.recyclerView.scrollToPosition(activity.itemAdapter.getItemCount() - 1);
     }
 }

@@ -1,12 +1,14 @@
 package app.data;
 
+import app.tasks.SuccessListener;
+
 import com.brimelia.ductcal3.MainActivity;
 
-public final class StatusTwoListener implements c.c.b.c.a.h.b_2 {
+public final class StatusTwoListener implements SuccessListener<Object> {
     public final MainActivity activity;
 
     @Override
-    public final void b(Object result) {
+    public final void onSuccess(Object result) {
         MainActivity mainActivity = activity;
         c.c.b.c.a.a.a_2 appUpdateInfo = (c.c.b.c.a.a.a_2) result;
 

@@ -3,9 +3,10 @@ package util.text;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.b.m;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public class TextFormat {
     public static float mapValue(float n, float fromLow, float fromHigh, float toLow) {
@@ -45,8 +46,8 @@ public class TextFormat {
         b.t.a_2.I2(msg, t);
         return new RemoteException();
     }
-    public static c.c.b.a.c.a_2 readBinderAndRecycle(Parcel parcel) {
-        c.c.b.a.c.a_2 binder = c.c.b.a.c.a_2.a_3.V1(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderAndRecycle(Parcel parcel) {
+        IObjectWrapper binder = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return binder;
     }
@@ -72,10 +73,10 @@ public class TextFormat {
         return sb.toString();
     }
     public static String appendViewText(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.A());
+        sb.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext());
         return sb.toString();
     }
-    public static String concatWithObject(String title, m fragment, String tail) {
+    public static String concatWithObject(String title, Fragment fragment, String tail) {
         return title + fragment + tail;
     }
     public static String concatTwo(String lead, String tail) {

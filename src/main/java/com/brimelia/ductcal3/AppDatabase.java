@@ -1,10 +1,10 @@
 package com.brimelia.ductcal3;
 
-import b.q.k;
+import androidx.room.RoomDatabase;
 
 import app.data.ItemDao;
 
-public abstract class AppDatabase extends k {
+public abstract class AppDatabase extends RoomDatabase {
     public static final Object instanceLock = new Object();
     public static AppDatabase instance;
 

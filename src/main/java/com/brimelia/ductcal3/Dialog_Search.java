@@ -47,7 +47,7 @@ public class Dialog_Search extends Activity {
         zoneFiveButton = (RadioButton)findViewById(R.id.zone5);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        String jsonFavorites = prefs.getString("autofill1", null);
+        String jsonFavorites = prefs.getString("spinnerStringSitedb", null);
 
         ArrayList<String> autofillItems = new ArrayList<String>();
         if (jsonFavorites != null) {

@@ -44,7 +44,7 @@ public class Dialog_Setting extends Activity {
         shareGroup.check(shareGroup.getChildAt(shareChoice-1).getId());
         metricGroup.check(metricGroup.getChildAt(metricChoice-1).getId());
         velocityGroup.check(velocityGroup.getChildAt(velocityChoice-1).getId());
-        resultGroup.check(resultGroup.getChildAt(resultChoice/2-1).getId());
+        resultGroup.check(resultGroup.getChildAt(resultChoice/2).getId());
 
         modeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			

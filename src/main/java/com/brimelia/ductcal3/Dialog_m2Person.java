@@ -38,7 +38,7 @@ public class Dialog_m2Person extends Activity {
                     break;
                 // 기본값 2.0은 바로 표시됨
                 case 3:
-                    m2 = 2;
+                    m2 = 3;
                     break;
                 case 4:
                     m2 = 5;

@@ -3,6 +3,9 @@ package c.c.a.d;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import c.c.b.a.a.p;
 import c.c.b.a.a.s.g;
 import c.c.b.a.e.a.kv;
@@ -131,9 +134,9 @@ public final class h {
       if (false) {
         throw (RemoteException) null;
       }
-      c.c.b.a.c.a_2 wrapper = impl.a.J();
+      IObjectWrapper wrapper = impl.a.J();
       if (wrapper != null) {
-        unwrapped = c.c.b.a.c.b_2.T2(wrapper);
+        unwrapped = ObjectWrapper.unwrap(wrapper);
       }
     } catch (RemoteException e) {
       b.t.a_2.I2("", e);

@@ -3,7 +3,7 @@ package b.x.q.p.m;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.x.q.p.h;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -18,7 +18,7 @@ public class b_2 implements a_2 {
 
     public b_2(Executor backgroundExecutor) {
         // The given executor is wrapped in h before use.
-        a = new h(backgroundExecutor);
+        a = new SerialExecutor(backgroundExecutor);
     }
 
 }

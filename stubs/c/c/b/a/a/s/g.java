@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' native ad type (ad service, not served): a plain type.
+package c.c.b.a.a.s;
+
+public abstract class g {
+}
