@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity implements ItemAdapter.ItemC
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemAdapter = new ItemAdapter(this, recyclerView, this, this);
         recyclerView.setAdapter(itemAdapter);
-        viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(DatabaseViewModel.class);
         showItems(viewModel.dao.getAllItems());
 

@@ -1,0 +1,42 @@
+package b.x.q.p.m;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class b_2Test {
+  @Test
+  public void mainThreadExecutorRunsOnMainLooper() throws Exception {
+    b_2 executor = new b_2(Runnable::run);
+    List<Looper> ran = new ArrayList<>();
+    Thread caller = new Thread(() -> executor.c.execute(() -> ran.add(Looper.myLooper())));
+    caller.start();
+    caller.join();
+    assertTrue(ran.isEmpty());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(List.of(Looper.getMainLooper()), ran);
+  }
+
+  @Test
+  public void backgroundExecutorRunsInOrderOneAtATime() {
+    List<Runnable> pending = new ArrayList<>();
+    b_2 executor = new b_2(pending::add);
+    List<Integer> ran = new ArrayList<>();
+    for (int i = 0; i < 3; i++) {
+      int n = i;
+      executor.a.execute(() -> ran.add(n));
+    }
+    while (!pending.isEmpty()) {
+      assertEquals(1, pending.size());
+      pending.remove(0).run();
+    }
+    assertEquals(List.of(0, 1, 2), ran);
+  }
+}
