@@ -70,13 +70,19 @@ public class RecordsTest extends AppTest {
         MainActivity main = threeRecords();
         card(main, 0).performClick();
         idle();
-
         assertEquals("Tower A\nResidential : Room", main.titleText.getText().toString());
         assertEquals(Arrays.asList("5", "4", "3", "6"), Arrays.asList(main.firstInput.getText().toString(),
                 main.secondInput.getText().toString(), main.thirdInput.getText().toString(), main.timesInput.getText().toString()));
-        assertEquals(1, main.metricUnit);
         assertEquals("De 198.55 mm", main.sixthResult.getText().toString());
-        assertEquals("v 0.83 m/s", main.seventhResult.getText().toString());
+
+        card(main, 1).performClick();
+        idle();
+        assertEquals("Tower B\nCommercial : Office", main.titleText.getText().toString());
+        assertEquals(Arrays.asList("1200", "16", "12"), Arrays.asList(main.inputViews.thirteenthInput.getText().toString(),
+                main.inputViews.ninthInput.getText().toString(), main.inputViews.tenthInput.getText().toString()));
+        assertEquals(Arrays.asList(2, 2), Arrays.asList(main.metricUnit, main.speedUnit));
+        assertEquals("De 12.32 inch", main.sixthResult.getText().toString());
+        assertEquals("v 529.72 fpm", main.seventhResult.getText().toString());
     }
 
     @Test
@@ -104,6 +110,7 @@ public class RecordsTest extends AppTest {
     public void searchBySiteTypeOrZoneShowsJustTheMatchingCards() throws Exception {
         MainActivity main = threeRecords();
         Dialog_Search bySite = open(main, "Search", Dialog_Search.class);
+        assertEquals(Arrays.asList("Tower A", "Tower B"), bySite.autofillItems);
         bySite.siteAutoComplete.setText("Tower A");
         press(bySite, "Search");
         reply(main, bySite);
