@@ -41,7 +41,7 @@ public class StartApp {
         database.dao.insertItem(new Item(null, null, "Tower A", "Residential", "Room", "6", "", "400", "300",
                 "0.83", "5!4!3", "1!1!1!1!1", "Living room"));
         database.dao.insertItem(new Item(null, null, "Tower B", "Commercial", "Office", "10", "1200", "16", "12",
-                "1804.88", "30!20!10", "2!2!2!2!2", "Open office"));
+                "900", "30!20!10", "2!2!2!2!2", "Open office"));
 
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> start = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
