@@ -310,22 +310,26 @@ public class Dialog_DataCheck extends Activity {
         try{
                 //여기서는 당장의 cmmField에 있는거 일단 넣고 본다.
                 cmhFlow2 = (int) (Integer.valueOf(cmhEditTwo.getText().toString()) * flowScale);
+            } catch (Exception e) {
+                cmhFlow2 = (int) (getIntent().getIntExtra("CMH", 0) * flowScale);
+            }
+        try{
                 inputMps = Double.valueOf(mpsEdit.getText().toString()) / velocityScale;
             } catch (Exception e) {
-
+                inputMps = 0;
         }
 
             if(cmhFlow2 < 1){
-                if((inputMps < 0) & (computedMps > 0)){
+                if((inputMps <= 0) & (computedMps > 0) & !mpsEdit.hasFocus()){
                     inputMps = computedMps;
                     //동시에 텍스트 필드 값도 바꾸어 주어야하지
-                    mpsEdit.setText(String.valueOf(computedMps));
+                    mpsEdit.setText(String.valueOf(computedMps * velocityScale));
                 }
             }else{
-                if((inputMps < 0) & (computedMps > 0)){
+                if((inputMps <= 0) & (computedMps > 0) & !mpsEdit.hasFocus()){
                     inputMps = computedMps;
                     //동시에 텍스트 필드 값도 바꾸어 주어야하지
-                    mpsEdit.setText(String.valueOf(computedMps));
+                    mpsEdit.setText(String.valueOf(computedMps * velocityScale));
                 }
 
             }
