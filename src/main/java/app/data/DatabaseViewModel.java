@@ -40,4 +40,10 @@ public class DatabaseViewModel extends AndroidViewModel
 
     executor = Executors.newSingleThreadExecutor();
   }
+
+  @Override
+  protected void onCleared()
+  {
+    executor.shutdown();
+  }
 }

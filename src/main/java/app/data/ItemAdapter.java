@@ -126,7 +126,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
 		    builder.create().show();
 
 		    ItemAdapter.this.notifyDataSetChanged();
-		    return false;
+		    return true;
                 }
             });
         }
