@@ -330,10 +330,13 @@ public class MainActivity extends AppCompatActivity implements ItemAdapter.ItemC
     // Adds a site to the list the zoning and search dialogs suggest from
     public void addSite(String site) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        if (site.isEmpty()) {
+            return;
+        }
         try {
             JSONArray sites = new JSONArray(prefs.getString("spinnerStringSitedb", "[]"));
             for (int i = 0; i < sites.length(); i++) {
-                if (site.isEmpty() || sites.optString(i).equals(site)) {
+                if (sites.optString(i).equals(site)) {
                     return;
                 }
             }
