@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Drives the app as a user would: MainActivity, its buttons, and the dialogs it opens. */
@@ -28,6 +29,8 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h891dp")
 public abstract class AppTest {
     Intent lastStarted;
+    // The main screen start() launched, to turn it
+    static ActivityController<MainActivity> screen;
 
     @Before
     @After
@@ -42,9 +45,9 @@ public abstract class AppTest {
     }
 
     static MainActivity start() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        return main;
+        return screen.get();
     }
 
     static void idle() {

@@ -3,6 +3,7 @@ package com.brimelia.ductcal3;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -70,10 +71,14 @@ public class RecordsTest extends AppTest {
         MainActivity main = threeRecords();
         card(main, 0).performClick();
         idle();
-        assertEquals("Tower A\nResidential : Room", main.titleText.getText().toString());
+        // Turning the phone keeps the loaded record's site and metric units
+        Configuration turned = new Configuration(main.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        screen.configurationChange(turned);
+        assertEquals("Tower A\nResidential : Room", screen.get().titleText.getText().toString());
         assertEquals(Arrays.asList("5", "4", "3", "6"), Arrays.asList(main.firstInput.getText().toString(),
                 main.secondInput.getText().toString(), main.thirdInput.getText().toString(), main.timesInput.getText().toString()));
-        assertEquals("De 198.55 mm", main.sixthResult.getText().toString());
+        assertEquals("De 198.55 mm", screen.get().sixthResult.getText().toString());
 
         card(main, 1).performClick();
         idle();
