@@ -329,10 +329,10 @@ public class MainActivity extends AppCompatActivity implements ItemAdapter.ItemC
 
     // Adds a site to the list the zoning and search dialogs suggest from
     public void addSite(String site) {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         if (site.isEmpty()) {
             return;
         }
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         try {
             JSONArray sites = new JSONArray(prefs.getString("spinnerStringSitedb", "[]"));
             for (int i = 0; i < sites.length(); i++) {
