@@ -3,18 +3,18 @@ package app.data;
 import app.tasks.SuccessListener;
 
 import com.brimelia.ductcal3.MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 public final class StatusThreeListener implements SuccessListener<Object> {
     public final MainActivity activity;
 
     @Override
     public final void onSuccess(Object result) {
-        MainActivity mainActivity = this.activity;
-        c.c.b.c.a.a.a_2 appUpdateInfo = (c.c.b.c.a.a.a_2) result;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
 
-        if (appUpdateInfo.o() == 3) {
+        if (appUpdateInfo.updateAvailability() == 3) {
             try {
-                mainActivity.updateManager.b(appUpdateInfo, 1, mainActivity, 200);
+                activity.updateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, 200);
             } catch (Exception e) {
 	        e.printStackTrace();
             }

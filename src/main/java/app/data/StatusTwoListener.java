@@ -3,20 +3,21 @@ package app.data;
 import app.tasks.SuccessListener;
 
 import com.brimelia.ductcal3.MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 public final class StatusTwoListener implements SuccessListener<Object> {
     public final MainActivity activity;
 
     @Override
     public final void onSuccess(Object result) {
-        MainActivity mainActivity = activity;
-        c.c.b.c.a.a.a_2 appUpdateInfo = (c.c.b.c.a.a.a_2) result;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
 
-        if (appUpdateInfo.o() == 2) {
-            if (appUpdateInfo.j(c.c.b.c.a.a.c_2.c(1)) != null)
+        if (appUpdateInfo.updateAvailability() == 2) {
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1)))
             {
 	        try {
-		    mainActivity.updateManager.b(appUpdateInfo, 1, mainActivity, 200);
+		    activity.updateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, 200);
 	        } catch (Exception e) {
 		    e.printStackTrace();
 	        }

@@ -27,6 +27,8 @@ import app.data.StatusTwoListener;
 import app.tasks.TaskExecutors;
 import app.ui.binding.MainLayoutBinding;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.List;
@@ -49,7 +51,7 @@ public class MainActivity extends AppCompatActivity implements ItemAdapter.ItemC
     public RecyclerView recyclerView;
     public ItemAdapter itemAdapter;
     public DatabaseViewModel viewModel;
-    public c.c.b.c.a.a.b_2 updateManager = new c.c.b.c.a.a.b_2();
+    public AppUpdateManager updateManager = new AppUpdateManager();
     public int scrollToLast;
 
     public double timesValue;

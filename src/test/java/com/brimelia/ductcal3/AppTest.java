@@ -13,6 +13,9 @@ import android.widget.Button;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -41,7 +44,7 @@ public abstract class AppTest {
         }
         AppDatabase.instance = null;
         RuntimeEnvironment.getApplication().deleteDatabase("db");
-        c.c.b.c.a.a.b_2.storeAnswer = new c.c.b.c.a.a.a_2(1, null);
+        AppUpdateManager.storeAnswer = new AppUpdateInfo(1, null);
     }
 
     static MainActivity start() {

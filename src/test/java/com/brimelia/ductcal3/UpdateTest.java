@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import c.c.b.c.a.a.a_2;
-import c.c.b.c.a.a.b_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,7 +19,7 @@ public class UpdateTest extends AppTest {
 
     @Test
     public void anAvailableImmediateUpdateStartsTheFlowOnStart() {
-        b_2.storeAnswer = new a_2(2, UPDATE);
+        AppUpdateManager.storeAnswer = new AppUpdateInfo(2, UPDATE);
         ShadowActivity.IntentForResult started = shadowOf(start()).getNextStartedActivityForResult();
         assertEquals(200, started.requestCode);
         assertEquals("update", started.intent.getAction());
@@ -28,13 +28,13 @@ public class UpdateTest extends AppTest {
     @Test
     public void noUpdateOrNoImmediateTypeStartsNothing() {
         assertNull(shadowOf(start()).getNextStartedActivityForResult());
-        b_2.storeAnswer = new a_2(2, null);
+        AppUpdateManager.storeAnswer = new AppUpdateInfo(2, null);
         assertNull(shadowOf(start()).getNextStartedActivityForResult());
     }
 
     @Test
     public void anUpdateInProgressResumesTheFlowOnResume() {
-        b_2.storeAnswer = new a_2(3, UPDATE);
+        AppUpdateManager.storeAnswer = new AppUpdateInfo(3, UPDATE);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         ShadowActivity main = shadowOf(controller.get());
