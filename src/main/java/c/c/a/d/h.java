@@ -47,9 +47,6 @@ public final class h {
     Object unwrapped = null;
     String firstString;
     try {
-      if (false) {
-        throw (RemoteException) null;
-      }
       firstString = impl.a.b();
     } catch (RemoteException e) {
       b.t.a_2.I2("", e);
@@ -59,9 +56,6 @@ public final class h {
     b_4 = impl.b_4;
     String secondString;
     try {
-      if (false) {
-        throw (RemoteException) null;
-      }
       secondString = impl.a.e();
     } catch (RemoteException e) {
       b.t.a_2.I2("", e);
@@ -71,9 +65,6 @@ public final class h {
     this.d = impl.c_4;
     String thirdString;
     try {
-      if (false) {
-        throw (RemoteException) null;
-      }
       thirdString = impl.a.k();
     } catch (RemoteException e) {
       b.t.a_2.I2("", e);
@@ -82,9 +73,6 @@ public final class h {
     this.e = thirdString;
     String fourthString;
     try {
-      if (false) {
-        throw (RemoteException) null;
-      }
       fourthString = impl.a.h();
     } catch (RemoteException e) {
       b.t.a_2.I2("", e);
@@ -93,9 +81,6 @@ public final class h {
     f = fourthString;
     Double number;
     try {
-      if (false) {
-        throw (RemoteException) null;
-      }
       double value = impl.a.i();
       // -1.0 marks a missing value
       if (value != -1.0) {
@@ -110,9 +95,6 @@ public final class h {
     this.g = number;
     String fifthString;
     try {
-      if (false) {
-        throw (RemoteException) null;
-      }
       fifthString = impl.a.j();
     } catch (RemoteException e) {
       b.t.a_2.I2("", e);
@@ -121,9 +103,6 @@ public final class h {
     h = fifthString;
     String sixthString;
     try {
-      if (false) {
-        throw (RemoteException) null;
-      }
       sixthString = impl.a.l();
     } catch (RemoteException e) {
       b.t.a_2.I2("", e);
@@ -131,9 +110,6 @@ public final class h {
     }
     this.i = sixthString;
     try {
-      if (false) {
-        throw (RemoteException) null;
-      }
       IObjectWrapper wrapper = impl.a.J();
       if (wrapper != null) {
         unwrapped = ObjectWrapper.unwrap(wrapper);
@@ -145,9 +121,6 @@ public final class h {
     m = true;
     n = true;
     try {
-      if (false) {
-        throw (RemoteException) null;
-      }
       if (impl.a.m() != null) {
         impl.d.b(impl.a.m());
       }
