@@ -11,12 +11,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class b_2Test {
+public class WorkManagerTaskExecutorTest {
   @Test
   public void mainThreadExecutorRunsOnMainLooper() throws Exception {
-    b_2 executor = new b_2(Runnable::run);
+    WorkManagerTaskExecutor executor = new WorkManagerTaskExecutor(Runnable::run);
     List<Looper> ran = new ArrayList<>();
-    Thread caller = new Thread(() -> executor.c.execute(() -> ran.add(Looper.myLooper())));
+    Thread caller = new Thread(() -> executor.mainThreadExecutor.execute(() -> ran.add(Looper.myLooper())));
     caller.start();
     caller.join();
     assertTrue(ran.isEmpty());
@@ -27,11 +27,11 @@ public class b_2Test {
   @Test
   public void backgroundExecutorRunsInOrderOneAtATime() {
     List<Runnable> pending = new ArrayList<>();
-    b_2 executor = new b_2(pending::add);
+    WorkManagerTaskExecutor executor = new WorkManagerTaskExecutor(pending::add);
     List<Integer> ran = new ArrayList<>();
     for (int i = 0; i < 3; i++) {
       int n = i;
-      executor.a.execute(() -> ran.add(n));
+      executor.backgroundExecutor.execute(() -> ran.add(n));
     }
     while (!pending.isEmpty()) {
       assertEquals(1, pending.size());

@@ -1,0 +1,4 @@
+package b.x.q.p.m;
+
+public interface TaskExecutor {
+}

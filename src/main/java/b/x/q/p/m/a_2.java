@@ -1,4 +1,0 @@
-package b.x.q.p.m;
-
-public interface a_2 {
-}
