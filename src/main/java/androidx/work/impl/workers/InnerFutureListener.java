@@ -2,23 +2,23 @@ package androidx.work.impl.workers;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public class a_2 implements Runnable {
-    public final ConstraintTrackingWorker d;
-    public final ListenableFuture c;
+public class InnerFutureListener implements Runnable {
+    public final ConstraintTrackingWorker worker;
+    public final ListenableFuture innerFuture;
 
-    public a_2(ConstraintTrackingWorker worker, ListenableFuture future) {
-        d = worker;
-        c = future;
+    public InnerFutureListener(ConstraintTrackingWorker worker, ListenableFuture innerFuture) {
+        this.worker = worker;
+        this.innerFuture = innerFuture;
     }
 
     @Override
     public void run() {
-        // Under the worker's lock: either call b() or hand the future to k.
-        synchronized (d.mLock) {
-            if (d.mAreConstraintsUnmet) {
-                d.setFutureRetry();
+        // Under the worker's lock: either retry or hand the inner future to the worker's future.
+        synchronized (worker.mLock) {
+            if (worker.mAreConstraintsUnmet) {
+                worker.setFutureRetry();
             } else {
-                d.mFuture.setFuture(c);
+                worker.mFuture.setFuture(innerFuture);
             }
         }
     }

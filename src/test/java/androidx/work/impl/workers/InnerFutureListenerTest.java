@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class a_2Test {
+public class InnerFutureListenerTest {
   final SettableFuture<Result> given = SettableFuture.create();
 
   ConstraintTrackingWorker worker() {
@@ -27,7 +27,7 @@ public class a_2Test {
   public void unmetConstraintsLeaveRetry() throws Exception {
     ConstraintTrackingWorker worker = worker();
     worker.mAreConstraintsUnmet = true;
-    new a_2(worker, given).run();
+    new InnerFutureListener(worker, given).run();
     assertTrue(worker.mFuture.isDone());
     assertEquals(Result.retry(), worker.mFuture.get());
   }
@@ -35,7 +35,7 @@ public class a_2Test {
   @Test
   public void metConstraintsHandOnTheGivenFuture() throws Exception {
     ConstraintTrackingWorker worker = worker();
-    new a_2(worker, given).run();
+    new InnerFutureListener(worker, given).run();
     assertFalse(worker.mFuture.isDone());
     given.set(Result.success());
     assertTrue(worker.mFuture.isDone());
