@@ -6,7 +6,7 @@ import com.brimelia.ductcal3.MainActivity;
 
 import java.util.List;
 
-public class ItemsObserver implements Observer {
+public class ItemsObserver implements Observer<List<Item>> {
 
     public final MainActivity activity;
 
@@ -15,9 +15,7 @@ public class ItemsObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-
-        final List<Item> items = (List<Item>) obj;
+    public void onChanged(List<Item> items) {
 
         final ItemAdapter itemAdapter = activity.itemAdapter;
 

@@ -5,12 +5,11 @@ import app.tasks.SuccessListener;
 import com.brimelia.ductcal3.MainActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
-public final class StatusThreeListener implements SuccessListener<Object> {
+public final class StatusThreeListener implements SuccessListener<AppUpdateInfo> {
     public final MainActivity activity;
 
     @Override
-    public final void onSuccess(Object result) {
-        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
+    public final void onSuccess(AppUpdateInfo appUpdateInfo) {
 
         if (appUpdateInfo.updateAvailability() == 3) {
             try {

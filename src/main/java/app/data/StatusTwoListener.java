@@ -6,12 +6,11 @@ import com.brimelia.ductcal3.MainActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 
-public final class StatusTwoListener implements SuccessListener<Object> {
+public final class StatusTwoListener implements SuccessListener<AppUpdateInfo> {
     public final MainActivity activity;
 
     @Override
-    public final void onSuccess(Object result) {
-        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
+    public final void onSuccess(AppUpdateInfo appUpdateInfo) {
 
         if (appUpdateInfo.updateAvailability() == 2) {
             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1)))
