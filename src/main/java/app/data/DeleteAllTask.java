@@ -8,8 +8,8 @@ public final class DeleteAllTask implements Runnable {
         this.database.dao.deleteAllItems();
     }
 
-    public DeleteAllTask(DatabaseViewModel itemDatabase) {
+    public DeleteAllTask(DatabaseViewModel database) {
         super();
-        this.database = itemDatabase;
+        this.database = database;
     }
 }

@@ -6,14 +6,12 @@ public final class DeleteTask implements Runnable {
 
     @Override
     public final void run() {
-        DatabaseViewModel itemDatabase = this.database;
-        Item item = this.item;
-        itemDatabase.dao.deleteItem(item);
+        database.dao.deleteItem(item);
     }
 
-    public DeleteTask(DatabaseViewModel itemDatabase, Item item) {
+    public DeleteTask(DatabaseViewModel database, Item item) {
         super();
-        this.database = itemDatabase;
+        this.database = database;
         this.item = item;
     }
 }

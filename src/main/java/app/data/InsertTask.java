@@ -6,14 +6,12 @@ public final class InsertTask implements Runnable {
 
     @Override
     public final void run() {
-        DatabaseViewModel itemDatabase = this.database;
-        Item item = this.item;
-        itemDatabase.dao.insertItem(item);
+        database.dao.insertItem(item);
     }
 
-    public InsertTask(DatabaseViewModel itemDatabase, Item item) {
+    public InsertTask(DatabaseViewModel database, Item item) {
         super();
-        this.database = itemDatabase;
+        this.database = database;
         this.item = item;
     }
 }
