@@ -7,15 +7,11 @@ import util.text.TextFormat;
 public final class InstallInfoProvider {
   // Builds a process-tagged prefix; the result is not kept.
   static {
-    String tag = String.valueOf(TextFormat.newSizedBuilder(
+    String tag = TextFormat.newSizedBuilder(
         39, "UID: [", android.os.Process.myUid(),
         "]  PID: [", android.os.Process.myPid())
-        .append("] ").toString());
-    if ("SplitInstallInfoProvider".length() != 0) {
-      tag.concat("SplitInstallInfoProvider");
-    } else {
-      new String(tag);
-    }
+        .append("] ").toString();
+    tag.concat("SplitInstallInfoProvider");
   }
 
   public InstallInfoProvider(Context appContext) {
