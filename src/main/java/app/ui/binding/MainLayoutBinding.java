@@ -21,27 +21,27 @@ import com.google.android.gms.ads.AdView;
 
     public final Button secondButton;
 
-    public final EditText firstInput;
+    public final EditText firstDataInput;
 
-    public final EditText fourthInput;
+    public final EditText secondDataInput;
 
     public final TextView fourteenthLabel;
 
     public final TextView fifteenthLabel;
 
-    public final EditText seventhInput;
+    public final EditText thirdDataInput;
 
     public final Button seventhButton;
 
     public final EditText eighthInput;
 
-    public final EditText ninthInput;
+    public final EditText wInput;
 
-    public final EditText tenthInput;
+    public final EditText hInput;
 
     public final TextView twentyThirdLabel;
 
-    public final EditText thirteenthInput;
+    public final EditText cmhInput;
 
     public final RadioButton fourthRadio;
 
@@ -91,17 +91,17 @@ import com.google.android.gms.ads.AdView;
       this.rootView = rootView;
       this.firstButton = firstButton;
       this.secondButton = secondButton;
-      this.firstInput = firstInput;
-      this.fourthInput = fourthInput;
+      this.firstDataInput = firstInput;
+      this.secondDataInput = fourthInput;
       this.fourteenthLabel = fourteenthLabel;
       this.fifteenthLabel = fifteenthLabel;
-      this.seventhInput = seventhInput;
+      this.thirdDataInput = seventhInput;
       this.seventhButton = seventhButton;
       this.eighthInput = eighthInput;
-      this.ninthInput = ninthInput;
-      this.tenthInput = tenthInput;
+      this.wInput = ninthInput;
+      this.hInput = tenthInput;
       this.twentyThirdLabel = twentyThirdLabel;
-      this.thirteenthInput = thirteenthInput;
+      this.cmhInput = thirteenthInput;
       this.fourthRadio = fourthRadio;
       this.recyclerView = recyclerView;
       this.thirtiethLabel = thirtiethLabel;

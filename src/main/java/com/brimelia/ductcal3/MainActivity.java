@@ -85,9 +85,9 @@ public class MainActivity extends AppCompatActivity implements ItemAdapter.ItemC
             findViewById(R.id.tv_result5), findViewById(R.id.tv_result6), findViewById(R.id.tv_result7),
             findViewById(R.id.tv_result8), null, null, null, null, null, findViewById(R.id.et_input), null, null, null,
             null, null);
-        firstInput = inputViews.firstInput;
-        secondInput = inputViews.fourthInput;
-        thirdInput = inputViews.seventhInput;
+        firstInput = inputViews.firstDataInput;
+        secondInput = inputViews.secondDataInput;
+        thirdInput = inputViews.thirdDataInput;
         timesInput = inputViews.eighthInput;
         firstResult = inputViews.fourteenthLabel;
         secondResult = inputViews.fifteenthLabel;
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements ItemAdapter.ItemC
             }
         };
         for (EditText input : new EditText[] {firstInput, secondInput, thirdInput, timesInput,
-                inputViews.ninthInput, inputViews.tenthInput, inputViews.thirteenthInput}) {
+                inputViews.wInput, inputViews.hInput, inputViews.cmhInput}) {
             input.addTextChangedListener(watcher);
         }
 
@@ -164,12 +164,12 @@ public class MainActivity extends AppCompatActivity implements ItemAdapter.ItemC
         double byTimes = volume * timesValue;
         double occupants = area / m2person;
         double byOccupants = occupants * m3person;
-        double airflow = number(inputViews.thirteenthInput) * flow;
+        double airflow = number(inputViews.cmhInput) * flow;
         if (Double.isNaN(airflow)) {
             airflow = firstSetting == 2 ? byOccupants : byTimes;
         }
         double de = 1000 * Math.pow(3.295e-10 * Math.pow(airflow, 1.9) / mmaqm, 0.199);
-        double velocity = airflow / 3600 / (number(inputViews.ninthInput) * size * number(inputViews.tenthInput) * size / 1e6);
+        double velocity = airflow / 3600 / (number(inputViews.wInput) * size * number(inputViews.hInput) * size / 1e6);
         shownFlow = airflow / flow;
         shownVelocity = velocity * speed;
 
@@ -186,9 +186,9 @@ public class MainActivity extends AppCompatActivity implements ItemAdapter.ItemC
         secondInput.setHint("W " + lengthUnit);
         thirdInput.setHint("H " + lengthUnit);
         timesInput.setHint("ACH");
-        inputViews.ninthInput.setHint("W " + sizeUnit);
-        inputViews.tenthInput.setHint("H " + sizeUnit);
-        inputViews.thirteenthInput.setHint(flowUnit);
+        inputViews.wInput.setHint("W " + sizeUnit);
+        inputViews.hInput.setHint("H " + sizeUnit);
+        inputViews.cmhInput.setHint(flowUnit);
     }
 
     // Shows a result with its label and unit, or nothing when it can't be computed; returns the number as shown
@@ -270,9 +270,9 @@ public class MainActivity extends AppCompatActivity implements ItemAdapter.ItemC
 
     public void btn_save(View v) {
         selectedTimes = saved(timesInput);
-        selectedCmh = inputViews.thirteenthInput.getText().toString();
-        selectedW = inputViews.ninthInput.getText().toString();
-        selectedH = inputViews.tenthInput.getText().toString();
+        selectedCmh = inputViews.cmhInput.getText().toString();
+        selectedW = inputViews.wInput.getText().toString();
+        selectedH = inputViews.hInput.getText().toString();
         selectedData1 = saved(firstInput) + "!" + saved(secondInput) + "!" + saved(thirdInput);
         selectedData2 = firstSetting + "!" + metricUnit + "!" + speedUnit + "!" + fourthSetting + "!" + fifthSetting;
         Item item = new Item(null, null, selectedSite, selectedArch, selectedZoning, selectedTimes, selectedCmh,

@@ -24,8 +24,8 @@ public class MainScreenTest extends AppTest {
         main.secondInput.setText(width);
         main.thirdInput.setText(height);
         main.timesInput.setText(times);
-        main.inputViews.ninthInput.setText(w);
-        main.inputViews.tenthInput.setText(h);
+        main.inputViews.wInput.setText(w);
+        main.inputViews.hInput.setText(h);
     }
 
     static void assertResults(MainActivity main, String... expected) {
@@ -70,7 +70,7 @@ public class MainScreenTest extends AppTest {
         room(main, "5", "4", "3", "6", "400", "300");
         assertResults(main, "A 20 m2", "V 60 m3", "Q(ACH) 360 CMH", "N 10 persons", "Q(N) 300 CMH",
                 "De 198.55 mm", "v 0.83 m/s", "Pv 0.04 mmAq");
-        main.inputViews.thirteenthInput.setText("1000");
+        main.inputViews.cmhInput.setText("1000");
         assertEquals("De 292.17 mm", main.sixthResult.getText().toString());
         assertEquals("v 2.31 m/s", main.seventhResult.getText().toString());
 

@@ -29,7 +29,7 @@ public class RecordsTest extends AppTest {
         setting(main, R.id.groupmetric, 1);
         setting(main, R.id.groupvelocity, 1);
         MainScreenTest.room(main, "", "", "", "", "16", "12");
-        main.inputViews.thirteenthInput.setText("1200");
+        main.inputViews.cmhInput.setText("1200");
         main.inputViews.fifteenthInput.setText("Office");
         press(main, "Save");
         zone(main, "Tower A", 1, 0);
@@ -83,8 +83,8 @@ public class RecordsTest extends AppTest {
         card(main, 1).performClick();
         idle();
         assertEquals("Tower B\nCommercial : Office", main.titleText.getText().toString());
-        assertEquals(Arrays.asList("1200", "16", "12"), Arrays.asList(main.inputViews.thirteenthInput.getText().toString(),
-                main.inputViews.ninthInput.getText().toString(), main.inputViews.tenthInput.getText().toString()));
+        assertEquals(Arrays.asList("1200", "16", "12"), Arrays.asList(main.inputViews.cmhInput.getText().toString(),
+                main.inputViews.wInput.getText().toString(), main.inputViews.hInput.getText().toString()));
         assertEquals(Arrays.asList(2, 2), Arrays.asList(main.metricUnit, main.speedUnit));
         assertEquals("De 12.32 inch", main.sixthResult.getText().toString());
         assertEquals("v 529.72 fpm", main.seventhResult.getText().toString());
